@@ -186,13 +186,11 @@ public class SdkProxy {
 		s_attachActivity.runOnUiThread(new Runnable() {
 			public void run() {
 
-                // The alias is the product id with a TOOL prefix; for example, productId "5" gives
-                // "TOOL5".
-                String tmpToolID = "TOOL" + productId;
-
 				HashMap<String, String> payParams = new HashMap<String, String>();
 				// 道具的ID
-				payParams.put("toolsAlias", tmpToolID);
+                // The alias is the product id with a TOOL prefix; for example, productId "5" gives
+                // "TOOL5".
+				payParams.put("toolsAlias", "TOOL" + productId);
 				// 优先计费方式：sms 短信计费
 				payParams.put("priority", "sms");
 
@@ -249,9 +247,7 @@ public class SdkProxy {
 
 	public static void showDialog(String pMessage) {
 		// This cast requires the attached activity to be a Cocos2dxActivity, as jjqsGame is.
-		Cocos2dxActivity mActivity = (Cocos2dxActivity) s_attachActivity;
-
-		mActivity.showDialog("提 示", pMessage);
+		((Cocos2dxActivity) s_attachActivity).showDialog("提 示", pMessage);
 	}
 
 }
