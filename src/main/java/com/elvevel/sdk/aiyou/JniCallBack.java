@@ -96,8 +96,7 @@ public class JniCallBack {
 	}
 
 	/**
-	 * In the code shown, these are invoked only from the queued Runnables above, so always on the
-	 * GL thread.
+	 * These are invoked only from the queued Runnables above, so always on the GL thread.
 	 */
 	public static native void nativeInitResult(int code);
 
