@@ -24,7 +24,7 @@ public class StartScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start);
 
-		final ImageView startImageView = (ImageView) findViewById(R.id.startImageView);
+		final ImageView startImageView = findViewById(R.id.startImageView);
 		startImageView.setImageResource(startImgId);
 
 		final Animation startIn = AnimationUtils.loadAnimation(this, R.anim.startin);

@@ -42,7 +42,7 @@ public class LaunchTest {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		startGame splash = Robolectric.buildActivity(startGame.class, launch).setup().get();
-		ImageView image = (ImageView) splash.findViewById(R.id.startImageView);
+		ImageView image = splash.findViewById(R.id.startImageView);
 		assertEquals(R.drawable.startimg, shadowOf(image.getDrawable()).getCreatedFromResId());
 
 		Animation fadeIn = image.getAnimation();
