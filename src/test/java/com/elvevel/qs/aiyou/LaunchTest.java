@@ -63,7 +63,7 @@ public class LaunchTest {
 	public void gameStartAttachesTheSdkAndHandsTheGlViewToTheCallbacks() throws Exception {
 		ActivityController<jjqsGame> controller = Robolectric.buildActivity(jjqsGame.class).setup();
 		jjqsGame game = controller.get();
-		ViewGroup content = (ViewGroup) game.findViewById(android.R.id.content);
+		ViewGroup content = game.findViewById(android.R.id.content);
 		assertSame(game.getGLSurfaceView(), content.getChildAt(0));
 		assertEquals("init " + jjqsGame.class.getName(), ShadowLog.getLogsForTag("EgamePay").get(0).msg);
 
